@@ -26,11 +26,11 @@ public final class AutototemClient implements ClientModInitializer {
 
     @Override
     public void onInitializeClient() {
-        // G (GLFW code 71) is the default; rebindable in the controls screen.
+        // G (SDL scancode 10) is the default; rebindable in the controls screen.
         TOGGLE_KEY = KeyMappingHelper.registerKeyMapping(new KeyMapping(
                 "key.autototem.toggle",
-                InputConstants.Type.KEYSYM,
-                71,
+                InputConstants.Type.KEYBOARD,
+                10,
                 CATEGORY));
 
         ClientTickEvents.END_CLIENT_TICK.register(client -> {

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.item;
+
+public record ItemStack(Item item) {
+
+    public static final ItemStack EMPTY = new ItemStack(Items.AIR);
+
+    public boolean is(Item other) {
+        return item.equals(other);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.item;
+
+public final class Items {
+
+    public static final Item AIR = new Item("air");
+    public static final Item TOTEM_OF_UNDYING = new Item("totem_of_undying");
+}
