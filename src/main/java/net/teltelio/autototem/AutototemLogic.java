@@ -20,17 +20,13 @@ public final class AutototemLogic {
 
     private AutototemLogic() {}
 
-    /**
-     * Flips auto-totem on or off and tells the player the new state.
-     */
+    /** Flips auto-totem on or off and tells the player the new state. */
     public static void toggle(Player player) {
         enabled = !enabled;
         player.displayClientMessage(Component.literal(enabled ? "Auto-totem on" : "Auto-totem off"), true);
     }
 
-    /**
-     * Swaps the first totem in the inventory into the offhand unless the offhand holds one already.
-     */
+    /** Swaps the first totem in the inventory into the offhand unless that holds one already. */
     public static void tickPlayer(Player player) {
         // Only the server's player: Forge and NeoForge also tick the client's copy, whose inventory
         // the server owns.

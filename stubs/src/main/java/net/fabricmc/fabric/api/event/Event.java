@@ -6,13 +6,9 @@ import java.util.List;
 
 public final class Event<T> {
 
-    private final List<T> listeners = new ArrayList<>();
+    public final List<T> listeners = new ArrayList<>();
 
     public void register(T listener) {
         listeners.add(listener);
-    }
-
-    public List<T> listeners() {
-        return listeners;
     }
 }
