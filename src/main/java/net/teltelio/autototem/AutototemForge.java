@@ -36,7 +36,7 @@ public final class AutototemForge {
     /**
      * Client-side mappings + key polling. Runs only when {@link Dist#CLIENT}.
      */
-    @Mod.EventBusSubscriber(modid = "autototem", value = {net.minecraftforge.api.distmarker.Dist.CLIENT})
+    @Mod.EventBusSubscriber(modid = "autototem", value = Dist.CLIENT)
     public static final class Client {
 
         public static final KeyMapping.Category CATEGORY =
